@@ -1,0 +1,94 @@
+package com.belnevio.whatsgroupunlimited.grouplinkforwhats;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.a.a.n;
+import com.onesignal.ab;
+import com.onesignal.ac;
+import com.onesignal.aj;
+
+import org.json.JSONObject;
+
+public class ZP_GroupWA_App_ extends Application {
+
+    public static final String TAG = ZP_GroupWA_App_.class
+            .getSimpleName();
+
+    private n requestQueue;
+    private SharedPreferences preferences;
+
+    private static ZP_GroupWA_App_ instance;
+
+    /**
+     * instance is set in onCreate and stays null until then.
+     */
+    public static synchronized ZP_GroupWA_App_ getInstance() {
+        return instance;
+    }
+
+    public <T> void addToRequestQueue(com.a.a.m<T> req, String tag) {
+        // set the default tag if tag is empty
+        req.a(TextUtils.isEmpty(tag) ? (Object) TAG : (Object) tag);
+
+        getRequestQueue().a(req);
+    }
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        android.support.d.a_2.a(this);
+    }
+
+    public n getRequestQueue() {
+        // Created lazily with the application context on first use, then reused.
+        if (requestQueue == null) {
+            requestQueue = com.a.a.a.j.a(getApplicationContext());
+        }
+
+        return requestQueue;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+
+        preferences = getSharedPreferences(getString(R.string.pref_key_sharedPreference), Context.MODE_PRIVATE);
+
+        instance = this;
+
+        // OneSignal Initialization
+        aj.b(this)
+                .a(new NotificationOpenedHandler())
+                .a(true)
+                .a();
+    }
+
+    private class NotificationOpenedHandler implements aj.j {
+
+        @Override
+        public void a(ac result) {
+            ab.a_2 actionType = result.b.a;
+            JSONObject data = result.a.d.f;
+            String customKey;
+
+            if (data != null) {
+                // optString with a null fallback returns null when the key is missing, so the log
+                // runs only when the key exists.
+                customKey = data.optString("GroupWA", null);
+                if (customKey != null)
+                    Log.i("OneSignalExample", "GroupWA set with value: " + customKey);
+            }
+
+            if (actionType == ab.a_2.ActionTaken)
+                Log.i("OneSignalExample", "Button pressed with id: " + result.b.b);
+        }
+    }
+    @Override
+    public void onTerminate() {
+        super.onTerminate();
+    }
+}
