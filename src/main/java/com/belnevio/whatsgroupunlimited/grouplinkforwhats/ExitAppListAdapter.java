@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.d.b.r;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -60,11 +60,11 @@ public class ExitAppListAdapter extends ArrayAdapter {
         holder.nameView.setText(app.getName());
 
         // The logo is set on every call, so a recycled row never keeps the previous item's image.
-        r.a(context)
-                .a(app.getImageUrl()) // thumbnail url goes here
-                .a(R.mipmap.ic_launcher)
-                .b(R.mipmap.ic_launcher)
-                .a(holder.logoView);
+        Picasso.with(context)
+                .load(app.getImageUrl()) // thumbnail url goes here
+                .placeholder(R.mipmap.ic_launcher)
+                .error(R.mipmap.ic_launcher)
+                .into(holder.logoView);
 
         return holder.rootLayout;
     }

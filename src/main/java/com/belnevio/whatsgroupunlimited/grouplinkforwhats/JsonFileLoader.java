@@ -1,8 +1,8 @@
 package com.belnevio.whatsgroupunlimited.grouplinkforwhats;
 
-import com.d.a.s;
-import com.d.a.v;
-import com.d.a.x;
+import com.squareup.okhttp.OkHttpClient;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.Response;
 
 import java.io.IOException;
 
@@ -15,7 +15,7 @@ public class JsonFileLoader {
      * Appended to AppConfig.baseUrl to build the request URL.
      */
     public static String fileName = "ZP_GroupForWA.txt";
-    private static x response;
+    private static Response response;
 
     /**
      * Returns null on any IO or JSON failure. This runs a blocking network call, so it must stay
@@ -25,12 +25,12 @@ public class JsonFileLoader {
         try {
             // If baseUrl is still null here, the URL begins with the text "null".
             String url = AppConfig.baseUrl + fileName;
-            v request = new v.a_2()
-                    .a(url)
-                    .a();
-            s client = new s();
-            response = client.a(request).a();
-            return new JSONObject(response.g().f());
+            Request request = new Request.Builder()
+                    .url(url)
+                    .build();
+            OkHttpClient client = new OkHttpClient();
+            response = client.newCall(request).execute();
+            return new JSONObject(response.body().string());
         } catch (IOException | JSONException e) {
         }
         return null;

@@ -218,10 +218,10 @@ public class ZP_GroupData_Activity_ extends AppCompatActivity {
         groupName = getIntent().getExtras().getString("name");
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        f().b(true);
-        f().a(true);
-        f().a(groupName);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle(groupName);
         toolbar.setTitleTextColor(Color.WHITE);
 
         recyclerView = (RecyclerView) findViewById(R.id.rv_list);

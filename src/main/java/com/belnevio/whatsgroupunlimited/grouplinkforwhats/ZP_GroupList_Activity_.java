@@ -9,9 +9,9 @@ import android.view.WindowManager;
 import android.widget.ListView;
 import android.widget.Toast;
 
-import com.a.a.d;
-import com.a.a.o;
-import com.a.a.t;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.reward.RewardItem;
@@ -69,12 +69,12 @@ public class ZP_GroupList_Activity_ extends BaseActivity implements RewardedVide
         progressDialog.setCanceledOnTouchOutside(false);
 
         String webapp = "GroupController/get_group_url";
-        com.a.a.m<String> stringRequest = new com.a.a.a.i(
+        com.android.volley.Request<String> stringRequest = new com.android.volley.toolbox.StringRequest(
                 1,
                 "http://api.example/whatsup_group/index.php/" + webapp,
-                new o.b_2<String>() {
+                new Response.Listener<String>() {
                     @Override
-                    public void a(String response) {
+                    public void onResponse(String response) {
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             // Any status other than "success" shows a toast and adds nothing.
@@ -115,22 +115,22 @@ public class ZP_GroupList_Activity_ extends BaseActivity implements RewardedVide
                         }
                     }
                 },
-                new o.a_2() {
+                new Response.ErrorListener() {
                     @Override
-                    public void a(t error) {
+                    public void onErrorResponse(VolleyError error) {
                         error.printStackTrace();
                     }
                 }
         ) {
             @Override
-            protected Map<String, String> n() {
+            protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
                 params.put("group_type_id", groupTypeId);
                 params.put("offset", offset);
                 return params;
             }
         };
-        stringRequest.a(new d(20000, 1, 1.0F));
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 1, 1.0F));
         // Tagged "sharedpreference" in the shared application queue.
         ZP_GroupWA_App_.getInstance().addToRequestQueue(stringRequest, "sharedpreference");
     }
@@ -141,14 +141,14 @@ public class ZP_GroupList_Activity_ extends BaseActivity implements RewardedVide
         setContentView(R.layout.zp_activity_group_list);
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        f().b(true);
-        f().a(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setTitleTextColor(Color.WHITE);
 
         categoryName = getIntent().getStringExtra("categoriesName");
         groupTypeId = getIntent().getStringExtra("categoriesId");
-        f().a(categoryName);
+        getSupportActionBar().setTitle(categoryName);
         listView = (ListView) findViewById(R.id.gridView);
         adapter = new GroupListAdapter(this);
         groups = new ArrayList<>();

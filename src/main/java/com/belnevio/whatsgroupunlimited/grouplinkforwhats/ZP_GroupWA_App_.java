@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.a.a.n;
+import com.android.volley.RequestQueue;
 import com.onesignal.ab;
 import com.onesignal.ac;
 import com.onesignal.aj;
@@ -18,7 +18,7 @@ public class ZP_GroupWA_App_ extends Application {
     public static final String TAG = ZP_GroupWA_App_.class
             .getSimpleName();
 
-    private n requestQueue;
+    private RequestQueue requestQueue;
     private SharedPreferences preferences;
 
     private static ZP_GroupWA_App_ instance;
@@ -30,23 +30,23 @@ public class ZP_GroupWA_App_ extends Application {
         return instance;
     }
 
-    public <T> void addToRequestQueue(com.a.a.m<T> req, String tag) {
+    public <T> void addToRequestQueue(com.android.volley.Request<T> req, String tag) {
         // set the default tag if tag is empty
-        req.a(TextUtils.isEmpty(tag) ? (Object) TAG : (Object) tag);
+        req.setTag(TextUtils.isEmpty(tag) ? (Object) TAG : (Object) tag);
 
-        getRequestQueue().a(req);
+        getRequestQueue().add(req);
     }
 
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        android.support.d.a_2.a(this);
+        android.support.multidex.MultiDex.install(this);
     }
 
-    public n getRequestQueue() {
+    public RequestQueue getRequestQueue() {
         // Created lazily with the application context on first use, then reused.
         if (requestQueue == null) {
-            requestQueue = com.a.a.a.j.a(getApplicationContext());
+            requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(getApplicationContext());
         }
 
         return requestQueue;

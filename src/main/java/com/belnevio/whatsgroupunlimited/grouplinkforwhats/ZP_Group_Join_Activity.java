@@ -12,7 +12,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.e_2;
+import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
@@ -47,10 +47,10 @@ public class ZP_Group_Join_Activity extends BaseActivity {
         setContentView(R.layout.zp_activity_group_join);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
 
-        a(toolbar);
-        f().b(true);
-        f().a(true);
-        f().a("Join Group");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle("Join Group");
         toolbar.setTitleTextColor(Color.WHITE);
 
 
@@ -69,11 +69,11 @@ public class ZP_Group_Join_Activity extends BaseActivity {
         // text "null".
         joinButton.setTag("https://chat.whatsapp.com/"+getIntent().getStringExtra("groupkey"));
 
-        e_2.b(getApplicationContext())
-                .a(Integer.valueOf(R.drawable.ic_launcher_main))
-                .a(R.drawable.ic_launcher_main)
-                .b(R.drawable.ic_launcher)
-                .a(groupIcon);
+        Glide.with(getApplicationContext())
+                .load(Integer.valueOf(R.drawable.ic_launcher_main))
+                .placeholder(R.drawable.ic_launcher_main)
+                .error(R.drawable.ic_launcher)
+                .into(groupIcon);
 
         joinButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.d.b.r;
+import com.squareup.picasso.Picasso;
 import com.belnevio.whatsgroupunlimited.grouplinkforwhats.R;
 import com.belnevio.whatsgroupunlimited.grouplinkforwhats.GroupIconTransformation;
 import com.belnevio.whatsgroupunlimited.grouplinkforwhats.model.GroupRecord;
@@ -52,7 +52,7 @@ public abstract class GroupListRecyclerAdapter extends Adapter {
             this.position = position;
             // Result is not used
             item.getGroupUrl().substring(item.getGroupUrl().lastIndexOf("/") + 1);
-            r.a(GroupListRecyclerAdapter.this.context).a(R.drawable.ic_launcher_main).a(new GroupIconTransformation()).a(this.image);
+            Picasso.with(GroupListRecyclerAdapter.this.context).load(R.drawable.ic_launcher_main).transform(new GroupIconTransformation()).into(this.image);
             this.nameText.setText(item.getGroupName());
             this.typeText.setText(item.getGroupType());
         }

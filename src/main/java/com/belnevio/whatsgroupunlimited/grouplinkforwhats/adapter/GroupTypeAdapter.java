@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.d.b.r;
+import com.squareup.picasso.Picasso;
 import com.belnevio.whatsgroupunlimited.grouplinkforwhats.R;
 import com.belnevio.whatsgroupunlimited.grouplinkforwhats.model.GroupRecord;
 
@@ -44,7 +44,7 @@ public class GroupTypeAdapter extends BaseAdapter {
 
     public View getView(final int position, View view, ViewGroup viewGroup) {
         view = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.zp_grid_view_item, null);
-        r.a(this.context).a(((GroupRecord) this.items.get(position)).getUrl()).a(R.drawable.ic_launcher_main).b(R.drawable.ic_launcher_main).a((ImageView) view.findViewById(R.id.iv_group_type));
+        Picasso.with(this.context).load(((GroupRecord) this.items.get(position)).getUrl()).placeholder(R.drawable.ic_launcher_main).error(R.drawable.ic_launcher_main).into((ImageView) view.findViewById(R.id.iv_group_type));
 
 
         view.setOnClickListener(new View.OnClickListener() {

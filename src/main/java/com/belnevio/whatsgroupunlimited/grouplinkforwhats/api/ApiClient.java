@@ -1,7 +1,7 @@
 package com.belnevio.whatsgroupunlimited.grouplinkforwhats.api;
 
-import b.b.a_2;
-import b.x;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import com.belnevio.whatsgroupunlimited.grouplinkforwhats.ZP_API_Response.GroupDataResponse;
 
@@ -19,8 +19,8 @@ public class ApiClient {
     }
 
     public static Retrofit createRetrofit() {
-        a_2 interceptor = new a_2();
-        interceptor.a(a_2.a_3.BODY);
-        return new Retrofit.Builder().baseUrl("http://groups-api.example/whatsup_group/index.php/").client(new x.a_2().a(interceptor).a()).addConverterFactory(GsonConverterFactory.create()).build();
+        HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
+        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        return new Retrofit.Builder().baseUrl("http://groups-api.example/whatsup_group/index.php/").client(new OkHttpClient.Builder().addInterceptor(interceptor).build()).addConverterFactory(GsonConverterFactory.create()).build();
     }
 }

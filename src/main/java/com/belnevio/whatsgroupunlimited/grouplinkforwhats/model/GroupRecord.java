@@ -1,28 +1,28 @@
 package com.belnevio.whatsgroupunlimited.grouplinkforwhats.model;
 
-import com.google.a.a.a_2;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class GroupRecord {
 
-    @a_2
-    @c_2(a = "group_name")
+    @Expose
+    @SerializedName("group_name")
     private String groupName;
 
-    @a_2
-    @c_2(a = "group_type")
+    @Expose
+    @SerializedName("group_type")
     private String groupType;
 
-    @a_2
-    @c_2(a = "group_url")
+    @Expose
+    @SerializedName("group_url")
     private String groupUrl;
 
-    @a_2
-    @c_2(a = "id")
+    @Expose
+    @SerializedName("id")
     private String id;
 
-    @a_2
-    @c_2(a = "url")
+    @Expose
+    @SerializedName("url")
     private String url;
 
     /**
