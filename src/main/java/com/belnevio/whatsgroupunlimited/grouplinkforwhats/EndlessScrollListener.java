@@ -19,7 +19,7 @@ public abstract class EndlessScrollListener implements AbsListView.OnScrollListe
             previousTotalItemCount = totalItemCount;
             currentPage++;
         }
-        if (!loading && totalItemCount > 0 && firstVisibleItem + visibleItemCount + visibleThreshold >= totalItemCount) {
+        if (!loading && firstVisibleItem + visibleItemCount + visibleThreshold >= totalItemCount) {
             loading = onLoadMore(currentPage + 1, totalItemCount);
         }
     }
