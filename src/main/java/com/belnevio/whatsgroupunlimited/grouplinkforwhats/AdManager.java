@@ -20,12 +20,13 @@ public class AdManager {
 
         // A new object is created on every call, and this field then points only at the newest
         // one.
-        interstitialAd = new com.facebook.ads.l(context, "YOUR_INTERSTITIAL_PLACEMENT_ID");
+        final com.facebook.ads.l loadingAd = new com.facebook.ads.l(context, "YOUR_INTERSTITIAL_PLACEMENT_ID");
+        interstitialAd = loadingAd;
         interstitialAd.a(new o() {
-            // shows the interstitial as soon as it has loaded
+            // shows this call's interstitial as soon as it has loaded
             @Override
             public void a(com.facebook.ads.b_2 ad) {
-                interstitialAd.b();
+                loadingAd.b();
             }
 
             @Override

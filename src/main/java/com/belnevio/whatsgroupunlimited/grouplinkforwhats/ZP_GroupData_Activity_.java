@@ -52,7 +52,7 @@ public class ZP_GroupData_Activity_ extends AppCompatActivity {
             } else {
                 Toast.makeText(getApplicationContext(), "refreshItems error conditions\n:this should not have occured", Toast.LENGTH_LONG).show();
             }
-        } else {
+        } else if (responseData == null) {
             // nothing loaded yet
             fetchGroups(false);
         }
@@ -95,13 +95,14 @@ public class ZP_GroupData_Activity_ extends AppCompatActivity {
                                 groups.addAll(responseData.getData());
                                 setupAdapter();
                             } else {
-                                // The offset advances only when the new one is valid. Otherwise
-                                // the stored offset stays, and the next load-more asks for the
-                                // same offset.
-                                if (ValidationUtils.isValid(response.body().pagination.offset)) {
+                                // The offset advances when the new one is valid. Otherwise it
+                                // is cleared, so that load-more asks for no page again.
+                                if (response.body().pagination != null && ValidationUtils.isValid(response.body().pagination.offset)) {
                                     // Only the offset is copied. The rest of responseData still
                                     // holds the first page.
                                     responseData.pagination.offset = response.body().pagination.offset;
+                                } else {
+                                    responseData.pagination.offset = null;
                                 }
                                 if (response.body().getData().size() > 0) {
                                     for (GroupRecord item : response.body().getData()) {

@@ -119,6 +119,8 @@ public class ZP_GroupList_Activity_ extends BaseActivity implements RewardedVide
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         error.printStackTrace();
+                        progressDialog.dismiss();
+                        Toast.makeText(getApplicationContext(), "some server problem", Toast.LENGTH_LONG).show();
                     }
                 }
         ) {

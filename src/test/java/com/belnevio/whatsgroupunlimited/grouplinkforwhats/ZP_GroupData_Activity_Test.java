@@ -10,6 +10,12 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +36,43 @@ public class ZP_GroupData_Activity_Test {
         for (int i = 0; i < 500 && activity.progressDialog == null; i++) {
             activity.recyclerView.scrollBy(0, 20);
         }
+    }
+
+    private HttpServer pages;
+
+    // Answers the app's host through the proxy settings with the given pages in turn, in place of
+    // the stand-in server, for answers it never gives.
+    private void answerWith(final String... bodies) throws Exception {
+        StandInServer.start();
+        stopPages();
+        final AtomicInteger requests = new AtomicInteger();
+        pages = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        pages.createContext("/", exchange -> {
+            byte[] body = bodies[Math.min(requests.getAndIncrement(), bodies.length - 1)].getBytes("UTF-8");
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        pages.start();
+        System.setProperty("http.proxyPort", String.valueOf(pages.getAddress().getPort()));
+    }
+
+    @After
+    public void stopPages() throws Exception {
+        if (pages != null) {
+            pages.stop(0);
+            pages = null;
+        }
+        System.setProperty("http.proxyPort", String.valueOf(StandInServer.start()));
+    }
+
+    private static String page(int from, String pagination) {
+        StringBuilder rows = new StringBuilder();
+        for (int i = from; i < from + 10; i++) {
+            rows.append(i == from ? "" : ",").append("{\"group_name\":\"Group ").append(i)
+                    .append("\",\"group_type\":\"Friends\",\"group_url\":\"https://chat.whatsapp.com/K").append(i).append("\"}");
+        }
+        return "{\"status\":\"success\",\"data\":[" + rows + "]" + pagination + "}";
     }
 
     private String toast() {
@@ -77,6 +120,30 @@ public class ZP_GroupData_Activity_Test {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(toast().startsWith("refreshItems error conditions"));
         assertEquals(null, activity.progressDialog);
+    }
+
+    @Test
+    public void aFirstPageWithoutPaginationIsTheOnlyOne() throws Exception {
+        answerWith(page(0, ""));
+        final ZP_GroupData_Activity_ activity = start("1", "Friends");
+        StandInServer.waitFor(() -> activity.adapter != null && activity.adapter.getItemCount() == 10);
+        scrollUntilFetch(activity);
+        assertEquals(null, activity.progressDialog);
+        assertEquals(10, activity.adapter.getItemCount());
+    }
+
+    @Test
+    public void aLastPageWithoutAValidOffsetIsFetchedOnce() throws Exception {
+        for (String last : new String[] {",\"pagination\":{\"offset\":\"\"}", ""}) {
+            answerWith(page(0, ",\"pagination\":{\"offset\":\"10\"}"), page(10, last));
+            final ZP_GroupData_Activity_ activity = start("1", "Friends");
+            StandInServer.waitFor(() -> activity.adapter != null && activity.adapter.getItemCount() == 10);
+            scrollUntilFetch(activity);
+            StandInServer.waitFor(() -> activity.adapter.getItemCount() == 20 && activity.progressDialog == null);
+            scrollUntilFetch(activity);
+            assertEquals(null, activity.progressDialog);
+            assertEquals(20, activity.adapter.getItemCount());
+        }
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.belnevio.whatsgroupunlimited.grouplinkforwhats;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,8 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+
+import java.net.ServerSocket;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -88,5 +91,20 @@ public class ZP_GroupList_Activity_Test {
         final ZP_GroupList_Activity_ activity = start("99");
         StandInServer.waitFor(() -> "some server problem".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, activity.groups.size());
+    }
+
+    @Test
+    public void aNetworkErrorTellsOfAServerProblem() throws Exception {
+        StandInServer.start();
+        ServerSocket closed = new ServerSocket(0);
+        System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
+        closed.close();
+        try {
+            start("1");
+            StandInServer.waitFor(() -> "some server problem".equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            System.setProperty("http.proxyPort", String.valueOf(StandInServer.start()));
+        }
     }
 }
