@@ -43,7 +43,6 @@ public class ZP_GroupData_Activity_Test {
     // Answers the app's host through the proxy settings with the given pages in turn, in place of
     // the stand-in server, for answers it never gives.
     private void answerWith(final String... bodies) throws Exception {
-        StandInServer.start();
         stopPages();
         final AtomicInteger requests = new AtomicInteger();
         pages = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
