@@ -4,10 +4,10 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.belnevio.whatsgroupunlimited.grouplinkforwhats.ZP_Comman.NetworkUtils;
-import com.facebook.ads.b_2;
-import com.facebook.ads.d;
-import com.facebook.ads.l;
-import com.facebook.ads.o;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
 
 /**
  * Shows an interstitial and tells its caller when the ad is over: dismissed, or failed to show.
@@ -31,35 +31,35 @@ public class AdManager2 {
     }
 
     public void showInterstitial(Activity activity, final AdCallback callback) {
-        final l interstitialAd = new l(activity, "YOUR_INTERSTITIAL_PLACEMENT_ID");
-        interstitialAd.a(new o() {
+        final InterstitialAd interstitialAd = new InterstitialAd(activity, "YOUR_INTERSTITIAL_PLACEMENT_ID");
+        interstitialAd.setAdListener(new InterstitialAdListener() {
             @Override
-            public void a(b_2 ad) {
-                interstitialAd.b();
+            public void onAdLoaded(Ad ad) {
+                interstitialAd.show();
             }
 
             @Override
-            public void a(b_2 ad, d error) {
+            public void onError(Ad ad, AdError error) {
                 callback.onAdFinished();
             }
 
             @Override
-            public void b(b_2 ad) {
+            public void onAdClicked(Ad ad) {
             }
 
             @Override
-            public void c(b_2 ad) {
+            public void onLoggingImpression(Ad ad) {
             }
 
             @Override
-            public void d(b_2 ad) {
+            public void onInterstitialDisplayed(Ad ad) {
             }
 
             @Override
-            public void e(b_2 ad) {
+            public void onInterstitialDismissed(Ad ad) {
                 callback.onAdFinished();
             }
         });
-        interstitialAd.a();
+        interstitialAd.loadAd();
     }
 }

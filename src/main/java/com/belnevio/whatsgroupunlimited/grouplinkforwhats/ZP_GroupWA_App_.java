@@ -7,9 +7,9 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.android.volley.RequestQueue;
-import com.onesignal.ab;
-import com.onesignal.ac;
-import com.onesignal.aj;
+import com.onesignal.OSNotificationAction;
+import com.onesignal.OSNotificationOpenResult;
+import com.onesignal.OneSignal;
 
 import org.json.JSONObject;
 
@@ -61,18 +61,18 @@ public class ZP_GroupWA_App_ extends Application {
         instance = this;
 
         // OneSignal Initialization
-        aj.b(this)
-                .a(new NotificationOpenedHandler())
-                .a(true)
-                .a();
+        OneSignal.startInit(this)
+                .setNotificationOpenedHandler(new NotificationOpenedHandler())
+                .autoPromptLocation(true)
+                .init();
     }
 
-    private class NotificationOpenedHandler implements aj.j {
+    private class NotificationOpenedHandler implements OneSignal.NotificationOpenedHandler {
 
         @Override
-        public void a(ac result) {
-            ab.a_2 actionType = result.b.a;
-            JSONObject data = result.a.d.f;
+        public void notificationOpened(OSNotificationOpenResult result) {
+            OSNotificationAction.ActionType actionType = result.action.type;
+            JSONObject data = result.notification.payload.additionalData;
             String customKey;
 
             if (data != null) {
@@ -83,8 +83,8 @@ public class ZP_GroupWA_App_ extends Application {
                     Log.i("OneSignalExample", "GroupWA set with value: " + customKey);
             }
 
-            if (actionType == ab.a_2.ActionTaken)
-                Log.i("OneSignalExample", "Button pressed with id: " + result.b.b);
+            if (actionType == OSNotificationAction.ActionType.ActionTaken)
+                Log.i("OneSignalExample", "Button pressed with id: " + result.action.actionID);
         }
     }
     @Override

@@ -3,7 +3,7 @@ package com.belnevio.whatsgroupunlimited.grouplinkforwhats;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
-import com.onesignal.aj;
+import com.onesignal.OneSignal;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,9 +22,9 @@ public class ZP_GroupWA_App_Test {
     public void startsAndLogsOpenedNotifications() throws Exception {
         assertSame(RuntimeEnvironment.getApplication(), ZP_GroupWA_App_.getInstance());
 
-        aj.openNotification(new JSONObject("{\"data\": {\"GroupWA\": \"friends\"}}"));
-        aj.openNotification(new JSONObject("{\"data\": {\"other\": \"x\"}, \"actionId\": \"join-button\"}"));
-        aj.openNotification(new JSONObject("{}"));
+        OneSignal.openNotification(new JSONObject("{\"data\": {\"GroupWA\": \"friends\"}}"));
+        OneSignal.openNotification(new JSONObject("{\"data\": {\"other\": \"x\"}, \"actionId\": \"join-button\"}"));
+        OneSignal.openNotification(new JSONObject("{}"));
 
         List<String> logged = new ArrayList<>();
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("OneSignalExample")) {

@@ -1,5 +1,5 @@
 // Stand-in for the Facebook Audience Network ad error, as handed to a listener.
 package com.facebook.ads;
 
-public class d {
+public class AdError {
 }
