@@ -70,7 +70,7 @@ public class ZP_GroupList_Activity_ extends BaseActivity implements RewardedVide
 
         String webapp = "GroupController/get_group_url";
         com.android.volley.Request<String> stringRequest = new com.android.volley.toolbox.StringRequest(
-                1,
+                com.android.volley.Request.Method.POST,
                 "http://api.example/whatsup_group/index.php/" + webapp,
                 new Response.Listener<String>() {
                     @Override
@@ -99,11 +99,11 @@ public class ZP_GroupList_Activity_ extends BaseActivity implements RewardedVide
                                     adapter.notifyDataSetChanged();
                                 }
 
-                                JSONObject jsonObject1 = jsonObject.getJSONObject("pagination");
+                                JSONObject pagination = jsonObject.getJSONObject("pagination");
                                 // The next offset is read after the rows are added. A missing
                                 // "pagination" object throws into the catch below, which only
                                 // dismisses the dialog.
-                                offset = jsonObject1.getString("offset");
+                                offset = pagination.getString("offset");
                                 progressDialog.dismiss();
                             } else {
                                 progressDialog.dismiss();
@@ -132,7 +132,7 @@ public class ZP_GroupList_Activity_ extends BaseActivity implements RewardedVide
                 return params;
             }
         };
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 1, 1.0F));
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(20000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // Tagged "sharedpreference" in the shared application queue.
         ZP_GroupWA_App_.getInstance().addToRequestQueue(stringRequest, "sharedpreference");
     }
