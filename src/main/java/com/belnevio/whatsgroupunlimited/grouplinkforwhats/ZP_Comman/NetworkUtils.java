@@ -19,26 +19,26 @@ public class NetworkUtils {
             } else {
 
                 // Either lookup may return null, so both are null-checked below.
-                NetworkInfo info2g = connectivity.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-                NetworkInfo info3g = connectivity.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+                NetworkInfo mobileInfo = connectivity.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+                NetworkInfo wifiInfo = connectivity.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 
-                boolean connected2g = false;
-                if (info2g != null) {
-                    connected2g = info2g.isAvailable();
+                boolean mobileConnected = false;
+                if (mobileInfo != null) {
+                    mobileConnected = mobileInfo.isAvailable();
                 }
-                boolean connected3g = false;
-                if (info3g != null) {
-                    connected3g = info3g.isAvailable();
+                boolean wifiConnected = false;
+                if (wifiInfo != null) {
+                    wifiConnected = wifiInfo.isAvailable();
                 }
                 // A network counts as connected only if it is available and also connected or
                 // connecting. Otherwise the method returns false early.
-                if (connected2g || connected3g) {
-                    connected2g = info2g != null ? info2g.isConnectedOrConnecting() : false;
-                    connected3g = info3g != null ? info3g.isConnectedOrConnecting() : false;
+                if (mobileConnected || wifiConnected) {
+                    mobileConnected = mobileInfo != null ? mobileInfo.isConnectedOrConnecting() : false;
+                    wifiConnected = wifiInfo != null ? wifiInfo.isConnectedOrConnecting() : false;
                 } else {
                     return false;
                 }
-                if (connected2g || connected3g) {
+                if (mobileConnected || wifiConnected) {
                     return true;
                 } else {
                     return false;
