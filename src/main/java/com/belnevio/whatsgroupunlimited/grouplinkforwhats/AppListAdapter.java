@@ -46,7 +46,7 @@ public class AppListAdapter extends ArrayAdapter {
         // in their tag.
         if (convertView == null) {
             LinearLayout rootView = (LinearLayout) inflater.inflate(R.layout.zp_item_apps_, container, false);
-            holder = AppViewHolder.create((LinearLayout) rootView);
+            holder = AppViewHolder.create(rootView);
             rootView.setTag(holder);
         } else {
             holder = (AppViewHolder) convertView.getTag();

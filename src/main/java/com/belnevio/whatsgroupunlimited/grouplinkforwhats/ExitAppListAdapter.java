@@ -49,7 +49,7 @@ public class ExitAppListAdapter extends ArrayAdapter {
             // Inflating with the container but not attaching it keeps the layout params and leaves
             // attaching to the list.
             LinearLayout rootView = (LinearLayout) inflater.inflate(R.layout.zp_row_applistexit_, container, false);
-            holder = ExitViewHolder.create((LinearLayout) rootView);
+            holder = ExitViewHolder.create(rootView);
             rootView.setTag(holder);
         } else {
             holder = (ExitViewHolder) convertView.getTag();

@@ -174,8 +174,8 @@ public class ZP_GroupData_Activity_ extends AppCompatActivity {
             }
 
             @Override
-            protected void onLoadMore(boolean fluctuates, boolean loadOnBottomVisible) {
-                super.onLoadMore(fluctuates, loadOnBottomVisible);
+            protected void onLoadMore(boolean reset, boolean manual) {
+                super.onLoadMore(reset, manual);
                 loadGroups(true);
             }
         };

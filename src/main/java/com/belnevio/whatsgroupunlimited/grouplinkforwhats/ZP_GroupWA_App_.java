@@ -32,7 +32,7 @@ public class ZP_GroupWA_App_ extends Application {
 
     public <T> void addToRequestQueue(com.android.volley.Request<T> req, String tag) {
         // set the default tag if tag is empty
-        req.setTag(TextUtils.isEmpty(tag) ? (Object) TAG : (Object) tag);
+        req.setTag(TextUtils.isEmpty(tag) ? TAG : tag);
 
         getRequestQueue().add(req);
     }

@@ -70,7 +70,7 @@ public class ZP_Group_Join_Activity extends BaseActivity {
         joinButton.setTag("https://chat.whatsapp.com/"+getIntent().getStringExtra("groupkey"));
 
         Glide.with(getApplicationContext())
-                .load(Integer.valueOf(R.drawable.ic_launcher_main))
+                .load(R.drawable.ic_launcher_main)
                 .placeholder(R.drawable.ic_launcher_main)
                 .error(R.drawable.ic_launcher)
                 .into(groupIcon);

@@ -65,9 +65,7 @@ public class BaseResponse {
      * Returns null instead of the stored value when ValidationUtils.isValid rejects it.
      */
     public String getLogo() {
-        String ret = null;
-        ret = ValidationUtils.isValid(logo) ? logo : null;
-        return ret;
+        return ValidationUtils.isValid(logo) ? logo : null;
     }
 
     public String getMessage() {

@@ -38,7 +38,7 @@ public class GroupListAdapter extends BaseAdapter {
     public GroupListAdapter(Context context) {
         this.context = context;
         this.app = (ZP_GroupWA_App_) this.context.getApplicationContext();
-        this.inflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
+        this.inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         DisplayMetrics displayMetrics = this.context.getResources().getDisplayMetrics();
         this.screenWidth = displayMetrics.widthPixels;
         this.screenHeight = displayMetrics.heightPixels;
@@ -61,7 +61,7 @@ public class GroupListAdapter extends BaseAdapter {
 
     @Override
     public long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     @Override
@@ -71,17 +71,17 @@ public class GroupListAdapter extends BaseAdapter {
         holder.icon = (ImageView) convertView.findViewById(R.id.group_list_row_iv_groupIcon);
         holder.nameText = (TextView) convertView.findViewById(R.id.group_list_row_tv_groupName);
         holder.categoryText = (TextView) convertView.findViewById(R.id.group_list_row_tv_categoryName);
-        holder.nameText.setText(((GroupItem) this.groups.get(position)).getGroupName());
-        holder.categoryText.setText(((GroupItem) this.groups.get(position)).getCategoryName());
+        holder.nameText.setText(this.groups.get(position).getGroupName());
+        holder.categoryText.setText(this.groups.get(position).getCategoryName());
         convertView.setTag(holder);
         convertView.setOnClickListener(new OnClickListener() {
             public void onClick(View v) {
                 Intent mIntent = new Intent(context, ZP_Group_Join_Activity.class);
                 // The group key is the last path segment of the invite link
-                String token = ((GroupItem) GroupListAdapter.this.groups.get(position)).getGroupLink().substring(((GroupItem) GroupListAdapter.this.groups.get(position)).getGroupLink().lastIndexOf("/") + 1);
-                mIntent.putExtra("categoriesName", ((GroupItem) GroupListAdapter.this.groups.get(position)).getCategoryName());
-                mIntent.putExtra("groupLink", ((GroupItem) GroupListAdapter.this.groups.get(position)).getGroupLink());
-                mIntent.putExtra("groupName", ((GroupItem) GroupListAdapter.this.groups.get(position)).getGroupName());
+                String token = GroupListAdapter.this.groups.get(position).getGroupLink().substring(GroupListAdapter.this.groups.get(position).getGroupLink().lastIndexOf("/") + 1);
+                mIntent.putExtra("categoriesName", GroupListAdapter.this.groups.get(position).getCategoryName());
+                mIntent.putExtra("groupLink", GroupListAdapter.this.groups.get(position).getGroupLink());
+                mIntent.putExtra("groupName", GroupListAdapter.this.groups.get(position).getGroupName());
                 mIntent.putExtra("groupkey", token);
                 GroupListAdapter.this.context.startActivity(mIntent);
             }

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public abstract class GroupListRecyclerAdapter extends Adapter {
-    List<GroupRecord> items = new ArrayList();
+    List<GroupRecord> items = new ArrayList<>();
     public OnScrollListener scrollListener;
     private Context context;
 

@@ -39,12 +39,12 @@ public class GroupTypeAdapter extends BaseAdapter {
     }
 
     public long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
     public View getView(final int position, View view, ViewGroup viewGroup) {
-        view = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.zp_grid_view_item, null);
-        Picasso.with(this.context).load(((GroupRecord) this.items.get(position)).getUrl()).placeholder(R.drawable.ic_launcher_main).error(R.drawable.ic_launcher_main).into((ImageView) view.findViewById(R.id.iv_group_type));
+        view = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.zp_grid_view_item, null);
+        Picasso.with(this.context).load(this.items.get(position).getUrl()).placeholder(R.drawable.ic_launcher_main).error(R.drawable.ic_launcher_main).into((ImageView) view.findViewById(R.id.iv_group_type));
 
 
         view.setOnClickListener(new View.OnClickListener() {
